@@ -67,8 +67,8 @@ public class WindowMixin {
 
     @Inject(method = "method_4479", at = @At("HEAD"))
     private void fullscreenTweaks$prepareForModeChange(CallbackInfo ci) {
-        // This runs before method_4479 changes anything, so field_5191 still holds the mode that
-        // is about to be left.
+        // This runs before method_4479 changes anything, and field_5191 already holds the mode
+        // that is about to be applied.
         GlfwWindowController.prepareModeChange(fullscreenTweaks$windowHandle(), field_5191);
     }
 

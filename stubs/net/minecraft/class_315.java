@@ -1,0 +1,5 @@
+// Stand-in for Minecraft's options.
+package net.minecraft;
+
+public record class_315(class_7172<Boolean> method_42447) {
+}

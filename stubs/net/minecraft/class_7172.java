@@ -1,0 +1,5 @@
+// Stand-in for one of Minecraft's options.
+package net.minecraft;
+
+public record class_7172<T>(T method_41753) {
+}
