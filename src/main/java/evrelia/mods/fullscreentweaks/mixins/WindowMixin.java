@@ -40,9 +40,9 @@ public class WindowMixin {
         // through field_1690 asks for it.
         gameFullscreen = (gameFullscreen || minecraft.field_1690.method_42447().method_41753());
 
-        boolean loadingFullscreen = StartupWindowController.prepareLoading(gameFullscreen);
+        StartupWindowController.prepareLoading(gameFullscreen);
         // The loading window is always created windowed.
-        loadingFullscreen = false;
+        boolean loadingFullscreen = false;
         // When gameFullscreen is true, a copy built by method_66513(false) is returned. When it is
         // false, both flags match and the original object passes through unchanged.
         return loadingFullscreen == gameFullscreen ? displayData : displayData.method_66513(loadingFullscreen);

@@ -10,9 +10,8 @@ public final class StartupWindowController {
 
     private static boolean pendingFullscreen;
 
-    public static boolean prepareLoading(boolean gameFullscreen) {
+    public static void prepareLoading(boolean gameFullscreen) {
         pendingFullscreen = gameFullscreen;
-        return gameFullscreen;
     }
 
     public static void reapplyLoadingState(class_1041 window) {
